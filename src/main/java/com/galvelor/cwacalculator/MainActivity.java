@@ -2410,7 +2410,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             result = expression.calculate();
 
             // Round the result to the number of decimal places defined by the user
-            BigDecimal bigDecimal = new BigDecimal(result).setScale(decimal, RoundingMode.UP);
+            BigDecimal bigDecimal = new BigDecimal(result).setScale(decimal, RoundingMode.HALF_UP);
 
             strResult = String.valueOf(bigDecimal.doubleValue());
 
@@ -2418,7 +2418,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(strResult.contains("E7") || strResult.contains("E8") || strResult.contains("E9") || strResult.contains("E10") || strResult.contains("E11") || strResult.contains("E12") || strResult.contains("E13") || strResult.contains("E14") || strResult.contains("E-3") || strResult.contains("E-4") || strResult.contains("E-5") || strResult.contains("E-6"))
             {
                 // Rounds up number to the specified decimal places
-                BigDecimal bigDecimal2 = new BigDecimal(strResult).setScale(decimal, RoundingMode.UP);
+                BigDecimal bigDecimal2 = new BigDecimal(strResult).setScale(decimal, RoundingMode.HALF_UP);
                 strResult = bigDecimal2.toPlainString();
             }
 
@@ -2438,7 +2438,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // Remove trailing zeros from the result if it contains a decimal point
-        if(strResult.contains("."))
+        if(strResult.contains(".") && !strResult.contains("E"))
         {
             String strResultEdited = strResult.replaceAll("\\.?0*$", ""); // regex method
             strResult = strResultEdited;
