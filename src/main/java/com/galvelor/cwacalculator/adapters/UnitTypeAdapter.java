@@ -66,7 +66,7 @@ public class UnitTypeAdapter extends RecyclerView.Adapter<UnitTypeAdapter.Holder
         }
 
         // remove unnecessary decimals on the result
-        if (result.contains(".")) {
+        if (result.contains(".") && !result.contains("E")) {
             result = result.replaceAll("\\.?0*$", "");
         }
         holder.lblUnitConversionResult.setText(result);

@@ -997,7 +997,7 @@ public class ConversionUnits {
             }
 
             public double ToStone(double gram) {
-                return gram * 0.00016;
+                return gram * 0.000157473;
             }
 
             public double ToCarat(double gram) {
@@ -1111,7 +1111,7 @@ public class ConversionUnits {
             }
 
             public double ToKilogram(double grain) {
-                return grain * 0.00006;
+                return grain * 0.00006479891;
             }
 
             public double ToTonne(double grain) {
@@ -1131,7 +1131,7 @@ public class ConversionUnits {
             }
 
             public double ToMilligram(double grain) {
-                return grain * 64.79691;
+                return grain * 64.79891;
             }
 
             public double ToCarat(double grain) {
@@ -1724,7 +1724,7 @@ public class ConversionUnits {
             }
 
             public double ToHectare(double acre) {
-                return acre * 0.40466;
+                return acre * 0.40468564224;
             }
 
             public double ToAre(double acre) {

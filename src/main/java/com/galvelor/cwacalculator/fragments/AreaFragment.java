@@ -403,6 +403,7 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
             default:

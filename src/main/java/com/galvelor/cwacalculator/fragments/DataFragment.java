@@ -383,6 +383,7 @@ public class DataFragment extends Fragment implements View.OnClickListener {
 
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
         }

@@ -528,6 +528,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
         }

@@ -545,6 +545,7 @@ public class MassFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
         }

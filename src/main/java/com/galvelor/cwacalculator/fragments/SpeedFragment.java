@@ -433,6 +433,7 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
         }

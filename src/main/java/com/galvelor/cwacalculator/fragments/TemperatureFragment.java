@@ -423,6 +423,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
             case R.id.btnBackSpace:

@@ -433,7 +433,7 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
             case R.id.btn9: {addNumber("9");break;}
             case R.id.btnDecimal:{addDecimal();break;}
             case R.id.btnBackSpace:{backSpaceInput();break;}
-            case R.id.btnUCAllClear:{txtUnitInput.setText("0");decimalUsed = false;break;}
+            case R.id.btnUCAllClear:{txtUnitInput.setText("0");txtUnitInput.setSelection(1);decimalUsed = false;break;}
         }
     }
 

@@ -255,6 +255,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.btnUCAllClear:
                 txtUnitInput.setText("0");
+                txtUnitInput.setSelection(1);
                 decimalUsed = false;
                 break;
         }
