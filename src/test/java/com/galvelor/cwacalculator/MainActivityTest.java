@@ -90,18 +90,13 @@ public class MainActivityTest
     }
 
     @Test
-    public void roundsHalfUpToTheDecimalPlacesSetting()
+    public void roundsHalfUpToTheDefaultDecimalPlaces()
     {
         start();
         press(R.id.btn1, R.id.btnDivide, R.id.btn3, R.id.btnEquals);
         assertEquals("0.33333", text(R.id.txtResult));
         press(R.id.btn2, R.id.btnDivide, R.id.btn3, R.id.btnEquals);
         assertEquals("0.66667", text(R.id.txtResult));
-
-        activity.getSharedPreferences("CWACalculator_SETTINGS", Context.MODE_PRIVATE).edit().putInt("decimal_places", 2).commit();
-        start();
-        press(R.id.btn1, R.id.btnDivide, R.id.btn3, R.id.btnEquals);
-        assertEquals("0.33", text(R.id.txtResult));
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,6 +125,22 @@ public class SettingsScreensTest
         assertTrue(help.isFinishing());
     }
 
+    @Test
+    public void shareAboutAndBackEntries()
+    {
+        SettingsActivity activity = startSettings();
+        click(activity, R.id.lblShare);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("CWA Calculator"));
+
+        click(activity, R.id.lblAboutUs);
+        assertEquals(AboutUsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        click(activity, R.id.btnBack);
+        assertTrue(activity.isFinishing());
+    }
+
     private static AboutUsActivity startAboutWithPublishedVersion(int version) throws Exception
     {
         File config = File.createTempFile("remote-config", ".properties");
@@ -143,7 +160,26 @@ public class SettingsScreensTest
         assertEquals("Version 1.0.1", ((TextView) newer.findViewById(R.id.lblAppVersion)).getText().toString());
         assertEquals(View.VISIBLE, newer.findViewById(R.id.rlAppUpdate).getVisibility());
 
+        click(newer, R.id.btnUpdateApp);
+        Intent download = shadowOf(newer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertEquals("https://app-downloads.example/apps.html?app=calculator", download.getDataString());
+
         AboutUsActivity same = startAboutWithPublishedVersion(101);
         assertEquals(View.GONE, same.findViewById(R.id.rlAppUpdate).getVisibility());
+    }
+
+    @Test
+    public void aboutLogoTapsShowAToastAtTheTwentiethAndBackFinishes()
+    {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        for (int i = 0; i < 19; i++)
+            click(activity, R.id.imgLogo);
+        assertEquals(0, ShadowToast.shownToastCount());
+        click(activity, R.id.imgLogo);
+        assertEquals("Yeah nothing's going to pop up...", ShadowToast.getTextOfLatestToast());
+
+        click(activity, R.id.btnBack);
+        assertTrue(activity.isFinishing());
     }
 }

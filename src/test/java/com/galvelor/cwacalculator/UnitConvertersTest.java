@@ -138,7 +138,7 @@ public class UnitConvertersTest {
     }
 
     @Test
-    public void infoButtonOpensTheNote() {
+    public void infoButtonOpensTheNoteAndBackFinishes() {
         UnitConverterContainerActivity activity = open(R.id.ucLength);
         activity.findViewById(R.id.btnInfo).performClick();
         idle();
@@ -150,6 +150,9 @@ public class UnitConvertersTest {
         dialog.findViewById(R.id.lblCancel).performClick();
         idle();
         assertFalse(dialog.isShowing());
+
+        activity.findViewById(R.id.btnBack).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
