@@ -99,12 +99,11 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
 
                         ViewGroup.LayoutParams layoutParams;
 
-                        layoutParams = rlAppUpdate.getLayoutParams();
-
                         // A newer published version shows the update panel
-                        if (Double.parseDouble(appVersion) > currentVersionCode) {
+                        if (!appVersion.isEmpty() && Double.parseDouble(appVersion) > currentVersionCode) {
                             rlAppUpdate.setVisibility(View.VISIBLE);
                             if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+                                layoutParams = rlMain.getLayoutParams();
                                 layoutParams.width = 0;
                                 rlMain.setLayoutParams(layoutParams);
                             }
@@ -112,6 +111,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
                         } else {
                             rlAppUpdate.setVisibility(View.GONE);
                             if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+                                layoutParams = rlMain.getLayoutParams();
                                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                 rlMain.setLayoutParams(layoutParams);
                             }

@@ -49,6 +49,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import org.mariuszgromada.math.mxparser.Expression;
+import org.mariuszgromada.math.mxparser.mXparser;
 
 /**
  * This is a CWA Calculator application where users can perform basic and scientific calculations
@@ -255,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Compare the remote app version with the current version code
                 // If the remote version is higher, show the update notification
-                if (Double.parseDouble(appVersion) > currentVersionCode)
+                if (!appVersion.isEmpty() && Double.parseDouble(appVersion) > currentVersionCode)
                 {
                     // Show the update notification icon
                     ivUpdateNotif.setVisibility(View.VISIBLE);
@@ -602,7 +603,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public boolean onLongClick(View view) {
                 // Starts executing the backspace action repeatedly
                 h.post(backspace);
-                return false;
+                return true;
             }
         });
 
@@ -943,7 +944,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void confirmation()
     {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(Window.FEATURE_CONTEXT_MENU);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);// transparent background
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_confirmation);
@@ -1070,18 +1071,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 {
                     boolean functionRemoved = false;
 
-                    // Check if the last part of the equation is a function (e.g., "log", "ln")
+                    // Check if the part before the cursor ends with a function (e.g., "log", "ln")
                     for (String function : functionsToRemove)
                     {
-                        // If the equation ends with the specific function phrase
-                        if (equation.endsWith(function))
+                        // If the text before the cursor ends with the specific function phrase
+                        if (equation.substring(0, startCursorPosition).endsWith(function))
                         {
                             // Remove the function phrase from the equation
-                            String updatedEquation = equation.substring(0, equation.length() - function.length());
+                            String updatedEquation = equation.substring(0, startCursorPosition - function.length()) + equation.substring(startCursorPosition);
 
                             // Update the text field and set the cursor at the new position
                             txtCalculation.setText(updatedEquation);
-                            txtCalculation.setSelection(updatedEquation.length());
+                            txtCalculation.setSelection(startCursorPosition - function.length());
                             bracket--;
                             functionRemoved = true;
                             break;
@@ -1911,7 +1912,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         txtCalculation.getText().insert(startCursorPosition, "\u00D7"+number);
                         txtCalculation.setText(txtCalculation.getText().toString());
                         txtCalculation.setSelection(startCursorPosition + 2);
-                        inputCount += 2;
+                        inputCount += 1;
                         addedFlag = true;
                     }
 
@@ -2386,23 +2387,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     .replaceAll("\u2014", "-")
                     .replaceAll("log\u2081\u2080\\(", "log10(");
 
-            // If the angle is in degrees, convert trigonometric functions to radians for calculation
-            String modifiedEquation2;
+            // If the angle is in degrees, mXparser's trigonometric functions take and give degrees
+            String modifiedEquation2 = modifiedEquation;
             if (radianDegreeToggle == 0)
             {
-                String trigFunction = "((.*?)\\))";
-                modifiedEquation2 = modifiedEquation
-                        .replaceAll("\\bsin\\(" + trigFunction, "sin(rad($1)")
-                        .replaceAll("\\bcos\\(" + trigFunction, "cos(rad($1)")
-                        .replaceAll("\\btan\\(" + trigFunction, "tan(rad($1)")
-                        .replaceAll("\\basin\\(" + trigFunction, "deg(asin($1)")
-                        .replaceAll("\\bacos\\(" + trigFunction, "deg(acos($1)")
-                        .replaceAll("\\batan\\(" + trigFunction, "deg(atan($1)");
+                mXparser.setDegreesMode();
             }
             else
             {
-                // For radian angles, keep the equation as is
-                modifiedEquation2 = modifiedEquation;
+                // For radian angles, they take and give radians
+                mXparser.setRadiansMode();
             }
 
             // Create an expression object with the modified equation and calculate the result

@@ -124,7 +124,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             {
                 String firebaseVersionCode = remoteConfig.getString("cwa_calculator_version");
                 Log.d(TAG, "onComplete: " + firebaseVersionCode);
-                if (Double.parseDouble(firebaseVersionCode) > (double) currentVersionCode)
+                if (!firebaseVersionCode.isEmpty() && Double.parseDouble(firebaseVersionCode) > (double) currentVersionCode)
                 {
                     ivUpdateNotif.setVisibility(View.VISIBLE);
                 }
@@ -159,7 +159,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private void DecimalPlacesDialog()
     {
         final Dialog dialog = new Dialog(SettingsActivity.this);
-        dialog.requestWindowFeature(Window.FEATURE_CONTEXT_MENU);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(true);
 
@@ -200,7 +200,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private void ThemeChangeDialog()
     {
         final Dialog dialog = new Dialog(SettingsActivity.this);
-        dialog.requestWindowFeature(Window.FEATURE_CONTEXT_MENU);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(true);
 
@@ -265,7 +265,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private void UnitConversionCopyDialog()
     {
         final Dialog dialog = new Dialog(SettingsActivity.this);
-        dialog.requestWindowFeature(Window.FEATURE_CONTEXT_MENU);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(true);
 

@@ -52,6 +52,10 @@ public class UnitConverterContainerActivity extends AppCompatActivity implements
         conversionType = getIntent().getStringExtra("conversion_type");
         lblUCHeading.setText(conversionType);
 
+        // A recreated activity keeps the converter that the fragment manager restored
+        if (savedInstanceState != null)
+            return;
+
         switch (conversionType)
         {
             case "Area":
@@ -137,7 +141,7 @@ public class UnitConverterContainerActivity extends AppCompatActivity implements
     private void extraInfoDialog()
     {
         final Dialog dialog = new Dialog(UnitConverterContainerActivity.this);
-        dialog.requestWindowFeature(Window.FEATURE_CONTEXT_MENU);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(true);
 

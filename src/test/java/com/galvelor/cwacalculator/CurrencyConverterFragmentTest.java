@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
@@ -28,6 +29,7 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyConverterFragmentTest {
 
+    private ActivityController<UnitConverterContainerActivity> controller;
     private Activity activity;
     private JSONObject table, eur;
 
@@ -35,9 +37,10 @@ public class CurrencyConverterFragmentTest {
     public void typeOneHundred() throws Exception {
         table = new JSONObject(new String(Files.readAllBytes(Paths.get("src/main/assets/eur.min.json")), "UTF-8"));
         eur = table.getJSONObject("eur");
-        activity = Robolectric.buildActivity(UnitConverterContainerActivity.class,
+        controller = Robolectric.buildActivity(UnitConverterContainerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UnitConverterContainerActivity.class)
-                        .putExtra("conversion_type", "Currency")).setup().get();
+                        .putExtra("conversion_type", "Currency")).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         for (int id : new int[]{R.id.btn1, R.id.btn0, R.id.btn0}) {
             activity.findViewById(id).performClick();
@@ -80,6 +83,12 @@ public class CurrencyConverterFragmentTest {
 
         assertFalse(dialog.isShowing());
         assertEquals("JPY Japanese Yen", text(R.id.tvToCurrencyPicker) + " " + text(R.id.lblToCurrency));
+        assertEquals(100 * eur.getDouble("jpy") / eur.getDouble("usd"), Double.parseDouble(text(R.id.txtToCurrency)), 1e-9);
+
+        // A recreated screen (a rotation) keeps the amount, the picked currency and the result
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100 JPY", text(R.id.txtFromCurrency) + " " + text(R.id.tvToCurrencyPicker));
         assertEquals(100 * eur.getDouble("jpy") / eur.getDouble("usd"), Double.parseDouble(text(R.id.txtToCurrency)), 1e-9);
     }
 }

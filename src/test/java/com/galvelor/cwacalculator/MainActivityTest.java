@@ -165,6 +165,9 @@ public class MainActivityTest
         start();
         press(R.id.btnSin_Asin, R.id.btn3, R.id.btn0, R.id.btnBrackets, R.id.btnEquals);
         assertEquals("0.5", text(R.id.txtResult));
+        // sin((30)+60): the whole argument is in degrees, not only up to the first closing bracket
+        press(R.id.btnSin_Asin, R.id.btnBrackets, R.id.btn3, R.id.btn0, R.id.btnBrackets, R.id.btnAdd, R.id.btn6, R.id.btn0, R.id.btnBrackets, R.id.btnEquals);
+        assertEquals("1", text(R.id.txtResult));
 
         press(R.id.btnRad_Deg);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.lblRadian).getVisibility());
@@ -212,5 +215,10 @@ public class MainActivityTest
         System.setProperty("remoteconfig.file", published.getPath());
         start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivUpdateNotif).getVisibility());
+
+        // A published config without the version is no update
+        Files.writeString(published.toPath(), "");
+        start();
+        assertEquals(View.GONE, activity.findViewById(R.id.ivUpdateNotif).getVisibility());
     }
 }

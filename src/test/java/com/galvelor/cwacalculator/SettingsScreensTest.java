@@ -2,6 +2,7 @@ package com.galvelor.cwacalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,12 +144,17 @@ public class SettingsScreensTest
         assertTrue(activity.isFinishing());
     }
 
-    private static AboutUsActivity startAboutWithPublishedVersion(int version) throws Exception
+    private static void publish(String parameters) throws Exception
     {
         File config = File.createTempFile("remote-config", ".properties");
         config.deleteOnExit();
-        Files.writeString(config.toPath(), "cwa_calculator_version=" + version + "\n");
+        Files.writeString(config.toPath(), parameters);
         System.setProperty("remoteconfig.file", config.getAbsolutePath());
+    }
+
+    private static AboutUsActivity startAboutWithPublishedVersion(int version) throws Exception
+    {
+        publish("cwa_calculator_version=" + version + "\n");
 
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,6 +175,34 @@ public class SettingsScreensTest
 
         AboutUsActivity same = startAboutWithPublishedVersion(101);
         assertEquals(View.GONE, same.findViewById(R.id.rlAppUpdate).getVisibility());
+    }
+
+    @Test
+    public void aConfigWithoutTheVersionShowsNoUpdate() throws Exception
+    {
+        publish("");
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        SettingsActivity settings = startSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, about.findViewById(R.id.rlAppUpdate).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.ivUpdateNotif).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeAboutSplitsTheWidthOnlyWhenAnUpdateIsShown() throws Exception
+    {
+        AboutUsActivity newer = startAboutWithPublishedVersion(102);
+        View rlMain = newer.findViewById(R.id.rlMain);
+        View rlAppUpdate = newer.findViewById(R.id.rlAppUpdate);
+        assertEquals(View.VISIBLE, rlAppUpdate.getVisibility());
+        assertNotSame(rlAppUpdate.getLayoutParams(), rlMain.getLayoutParams());
+        assertEquals(0, rlMain.getLayoutParams().width);
+        assertEquals(0, rlAppUpdate.getLayoutParams().width);
+
+        AboutUsActivity same = startAboutWithPublishedVersion(101);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, same.findViewById(R.id.rlMain).getLayoutParams().width);
+        assertEquals(0, same.findViewById(R.id.rlAppUpdate).getLayoutParams().width);
     }
 
     @Test

@@ -75,7 +75,23 @@ public class CurrencyConverterFragment extends Fragment implements View.OnClickL
         binding.txtFromCurrency.setShowSoftInputOnFocus(false);
         requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         binding.txtFromCurrency.requestFocus();
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("from_code", fromCode);
+        outState.putString("to_code", toCode);
+    }
+
+    // After a recreation the typed amount is back in txtFromCurrency only now
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            fromCode = savedInstanceState.getString("from_code");
+            toCode = savedInstanceState.getString("to_code");
+        }
         setInput(binding.txtFromCurrency.getText().toString(), binding.txtFromCurrency.length());
     }
 
@@ -213,7 +229,7 @@ public class CurrencyConverterFragment extends Fragment implements View.OnClickL
 
     private void currencyListDialog(final boolean fromCurrency) {
         final Dialog dialog = new Dialog(requireContext());
-        dialog.requestWindowFeature(Window.FEATURE_CONTEXT_MENU);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(true);
 
         DialogCurrencyListBinding dialogBinding = DialogCurrencyListBinding.inflate(getLayoutInflater());
