@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,16 +48,20 @@ public class UnitConvertersTest {
     }
 
     /** Opens the menu, taps the tile and starts the container with the intent the tile sent. */
-    private static UnitConverterContainerActivity open(int tileId) {
+    private static ActivityController<UnitConverterContainerActivity> launch(int tileId) {
         UnitConversionActivity menu = Robolectric.buildActivity(UnitConversionActivity.class).setup().get();
         menu.findViewById(tileId).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertNotNull(intent);
         assertEquals(UnitConverterContainerActivity.class.getName(), intent.getComponent().getClassName());
-        UnitConverterContainerActivity activity =
-                Robolectric.buildActivity(UnitConverterContainerActivity.class, intent).setup().get();
+        ActivityController<UnitConverterContainerActivity> controller =
+                Robolectric.buildActivity(UnitConverterContainerActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    private static UnitConverterContainerActivity open(int tileId) {
+        return launch(tileId).get();
     }
 
     private static void press(View root, int... ids) {
@@ -70,6 +75,10 @@ public class UnitConvertersTest {
         Spinner spinner = root.findViewById(R.id.spUnitTypes);
         spinner.setSelection(position);
         idle();
+    }
+
+    private static void cursor(View root, int start, int end) {
+        ((EditText) root.findViewById(R.id.txtUnitInput)).setSelection(start, end);
     }
 
     private static String input(View root) {
@@ -135,6 +144,65 @@ public class UnitConvertersTest {
             press(root, R.id.btn7);
             assertEquals((String) c[1], "7", input(root));
         }
+    }
+
+    @Test
+    public void aLonePointLeftByBackspaceCountsAsZero() {
+        for (Object[] c : CONVERTERS) {
+            View root = open((int) c[0]).findViewById(R.id.flUnitConverter);
+            String atZero = result(root, (String) c[4]);
+            press(root, R.id.btnDecimal);
+            cursor(root, 1, 1);
+            press(root, R.id.btnBackSpace);
+            assertEquals((String) c[1], ".", input(root));
+            assertEquals((String) c[1], atZero, result(root, (String) c[4]));
+        }
+    }
+
+    @Test
+    public void deletingASelectionWithThePointLetsThePointBackIn() {
+        for (Object[] c : CONVERTERS) {
+            View root = open((int) c[0]).findViewById(R.id.flUnitConverter);
+            press(root, R.id.btn1, R.id.btnDecimal, R.id.btn5);
+            cursor(root, 1, 3);
+            press(root, R.id.btnBackSpace, R.id.btnDecimal);
+            assertEquals((String) c[1], "1.", input(root));
+        }
+    }
+
+    private static View recreate(ActivityController<UnitConverterContainerActivity> controller) {
+        controller.recreate();
+        idle();
+        return controller.get().findViewById(R.id.flUnitConverter);
+    }
+
+    @Test
+    public void aRecreatedConverterKeepsItsInputUnitRowsAndOnePoint() {
+        for (Object[] c : CONVERTERS) {
+            ActivityController<UnitConverterContainerActivity> controller = launch((int) c[0]);
+            View root = controller.get().findViewById(R.id.flUnitConverter);
+            select(root, (int) c[2]);
+            press(root, (int[]) c[3]);
+            String typed = input(root);
+
+            root = recreate(controller);
+            assertEquals(c[1] + " " + c[4], c[5], result(root, (String) c[4]));
+            press(root, R.id.btnDecimal);
+
+            root = recreate(controller);
+            assertEquals((String) c[1], typed + ".", input(root));
+            press(root, R.id.btnDecimal, R.id.btn2, R.id.btnDecimal);
+            assertEquals((String) c[1], typed + ".2", input(root));
+        }
+    }
+
+    @Test
+    public void temperatureDigitsGoAfterTheMinusSign() {
+        View root = open(R.id.ucTemperature).findViewById(R.id.flUnitConverter);
+        press(root, R.id.btn5, R.id.btnNegative);
+        cursor(root, 0, 0);
+        press(root, R.id.btn3);
+        assertEquals("-35", input(root));
     }
 
     @Test

@@ -178,7 +178,7 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v) {
                 handler.post(backspaceRunnable);
-                return false;
+                return true;
             }
         });
 
@@ -196,7 +196,8 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
     int pos;
 
     private void beginUnitConversion(int position) {
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // A leading 0 lets a lone decimal point parse as 0
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
         lblUnitSymbol.setText(areaUnitType[position]);
         switch (position) {
             case 0:
@@ -356,7 +357,7 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
                 txtUnitInput.setText(currentText);
             }
 
-            txtUnitInput.setSelection(startCursorPosition - 1);
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
         }
 
     }
@@ -464,6 +465,8 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
     }
 
     private void addDecimal() {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
         int length = txtUnitInput.getText().length();
@@ -509,6 +512,9 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
                     }
                 } else {
                     break;
+                }
+                if (!decimalUsed) {
+                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             } while (!decimalUsed);
         }

@@ -246,7 +246,7 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v) {
                 handler.post(longPressRunnable);
-                return false;
+                return true;
             }
         });
 
@@ -269,7 +269,8 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
     // HANDLES THE CONVERSION METHODS BASED ON THE SPINNER RETURNED VALUE
     private void beginUnitConversion(int pos) {
 
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // A leading 0 lets a lone decimal point parse as 0
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
         lblUnitSymbol.setText(cookingUnitType[pos]);
 
         switch (pos) {
@@ -692,7 +693,7 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
                 txtUnitInput.setText(txtUnitInput.getText().toString());
             }
 
-            txtUnitInput.setSelection(startCursorPosition - 1); // Index starts at 0
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition); // Index starts at 0
         }
     }
 
@@ -808,6 +809,8 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
     // METHOD HANDLES DECIMAL BEING ADDED
     @SuppressLint("Recycle")
     private void addDecimal() {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
 
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();

@@ -192,7 +192,7 @@ public class DataFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v) {
                 handler.post(backspaceRunnable); // Start the backspace action
-                return false;
+                return true;
             }
         });
 
@@ -213,7 +213,8 @@ public class DataFragment extends Fragment implements View.OnClickListener {
 
 
     private void beginUnitConversion(int position) {
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // A leading 0 lets a lone decimal point parse as 0
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
         lblUnitSymbol.setText(dataUnitType[position]);
 
         switch (position) {
@@ -323,7 +324,7 @@ public class DataFragment extends Fragment implements View.OnClickListener {
                     //Remover o x na string do input
                     txtUnitInput.setText(backSpaceString.substring(0, startCursorPosition - 1) + backSpaceString.substring(startCursorPosition));
                 }
-                txtUnitInput.setSelection(startCursorPosition - 1);
+                txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
             }
         }
     }
@@ -441,6 +442,8 @@ public class DataFragment extends Fragment implements View.OnClickListener {
     }
 
     private void addDecimal() {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
         int txtInputTextLength = txtUnitInput.getText().length();
@@ -483,6 +486,9 @@ public class DataFragment extends Fragment implements View.OnClickListener {
                         txtUnitInput.setSelection((startCursorPosition + 2));
                         decimalUsed = true;
                     }
+                }
+                if (!decimalUsed) {
+                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

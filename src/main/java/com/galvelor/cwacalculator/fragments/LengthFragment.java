@@ -212,7 +212,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v) {
                 handler.post(backspaceRunnable[0]);
-                return false;
+                return true;
             }
         });
 
@@ -228,7 +228,8 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
     }
 
     private void beginUnitConversion(int pos) {
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // A leading 0 lets a lone decimal point parse as 0
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
 
         lblUnitSymbol.setText(lengthUnitType[pos]);
 
@@ -483,7 +484,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
 
                 txtUnitInput.setText(newInput);
             }
-            txtUnitInput.setSelection(startCursorPosition - 1);
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
         }
     }
 
@@ -592,6 +593,8 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
     }
 
     private void addDecimal() {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
 
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
@@ -639,6 +642,9 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
                     txtUnitInput.setText("0.");
                     txtUnitInput.setSelection(startCursorPosition + 2);
                     decimalUsed = true;
+                }
+                if (!decimalUsed) {
+                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

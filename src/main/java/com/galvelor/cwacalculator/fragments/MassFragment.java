@@ -218,7 +218,7 @@ public class MassFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v) {
                 handler.post(runnable);
-                return false;
+                return true;
             }
         });
         btnBackSpace.setOnTouchListener(new View.OnTouchListener() {
@@ -235,8 +235,8 @@ public class MassFragment extends Fragment implements View.OnClickListener {
 
     private void beginUnitConversion(int pos) {
 
-        // parses the EditText value into the input value.
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // parses the EditText value into the input value (a leading 0 lets a lone decimal point parse as 0).
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
 
         // shows the unit symbol of the item selected in the spinner.
         lblUnitSymbol.setText(massUnitType[pos]);
@@ -500,7 +500,7 @@ public class MassFragment extends Fragment implements View.OnClickListener {
                 String newText = inp.substring(0, startCursorPosition - 1) + inp.substring(startCursorPosition);
                 txtUnitInput.setText(newText);
             }
-            txtUnitInput.setSelection(startCursorPosition - 1);
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
         }
     }
 
@@ -599,6 +599,8 @@ public class MassFragment extends Fragment implements View.OnClickListener {
     }
 
     private void addDecimal() {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
         int len = txtUnitInput.getText().length();
@@ -642,6 +644,9 @@ public class MassFragment extends Fragment implements View.OnClickListener {
                     }
                 } else {
                     break;
+                }
+                if (!decimalUsed) {
+                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

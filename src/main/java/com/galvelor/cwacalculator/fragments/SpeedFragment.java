@@ -223,7 +223,7 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
             public boolean onLongClick(View v) {
                 handler.post(backspaceRunnable);
 
-                return false;
+                return true;
             }
         });
 
@@ -239,7 +239,8 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
     }
 
     private void beginUnitConversion(int position) {
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // A leading 0 lets a lone decimal point parse as 0
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
         lblUnitSymbol.setText(speedUnitType[position]);
 
         switch (position) {
@@ -388,7 +389,7 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
             }
 
 
-            txtUnitInput.setSelection(startCursorPosition - 1);
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
         }
     }
 
@@ -496,6 +497,8 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
     }
 
     private void addDecimal() {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
 
@@ -548,6 +551,9 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
 
                     decimalUsed = true;
                 }
+            }
+            if (!decimalUsed) {
+                break; // the character before the cursor is not a number, so no decimal goes here
             }
         }
     }

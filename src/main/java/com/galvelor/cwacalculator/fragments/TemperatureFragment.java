@@ -231,7 +231,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 // call handler
                 handler.post(backspaceRunnable);
 
-                return false; // does not consume the event
+                return true; // consumes the event, so no click follows the release
             }
         });
 
@@ -253,7 +253,8 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
     // begins conversion
     private void beginUnitConversion(int pos) {
 
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // A leading 0 (after the minus sign) lets a lone decimal point parse as 0
+        input = Double.parseDouble(("0" + txtUnitInput.getText().toString()).replace("0-", "-0"));
         lblUnitSymbol.setText(temperatureUnitType[pos]);
 
         switch (pos) {
@@ -367,7 +368,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 txtUnitInput.setText(afterString);
             }
 
-            txtUnitInput.setSelection(startCursorPosition - 1);
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
 
         }
     }
@@ -408,6 +409,8 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 addNumber("9");
                 break;
             case R.id.btnNegative:
+                // the flag follows the text, which all clear or a deleted selection may have changed
+                negativeUsed = txtUnitInput.getText().toString().startsWith("-");
                 if (!negativeUsed && !txtUnitInput.getText().toString().equals("0")) {
                     txtUnitInput.setText("-" + txtUnitInput.getText().toString());
                     txtUnitInput.setSelection(txtUnitInput.getText().toString().length());
@@ -435,6 +438,11 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
     // add number to the current input text
     private void addNumber(String number) {
         String beforeString;
+
+        // nothing goes in front of the minus sign
+        if (txtUnitInput.getSelectionEnd() == 0 && txtUnitInput.getText().toString().startsWith("-")) {
+            txtUnitInput.setSelection(1);
+        }
 
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
@@ -488,7 +496,14 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
     // add decimal to current text
     private void addDecimal() {
+        // the flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         String beforeString;
+
+        // nothing goes in front of the minus sign
+        if (txtUnitInput.getSelectionEnd() == 0 && txtUnitInput.getText().toString().startsWith("-")) {
+            txtUnitInput.setSelection(1);
+        }
 
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();

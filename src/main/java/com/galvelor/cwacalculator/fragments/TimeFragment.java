@@ -195,7 +195,7 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
             public boolean onLongClick(View v)
             {
                 handler.post(backspaceRunnable);
-                return false;
+                return true;
             }
         });
 
@@ -217,7 +217,8 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
     private void beginUnitConversion(int selectedUnitPosition){
 
         //Gets the input from the editText so it can be used as a conversion multiplier
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        //A leading 0 lets a lone decimal point parse as 0
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
 
         lblUnitSymbol.setText(timeUnitType[selectedUnitPosition]);
 
@@ -411,7 +412,7 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
             }
 
             //Set where the cursor should be (exact start and end position)
-            txtUnitInput.setSelection(startCursorPosition - 1);
+            txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
         }
     }
 
@@ -529,6 +530,8 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
     // Method to add a decimal inputted by the user
     private void addDecimal()
     {
+        // The flag follows the text, which a deleted selection or a restored state may have changed
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         //Check if there is a decimal already
         //If there is a decimal we don't want to do anything
 

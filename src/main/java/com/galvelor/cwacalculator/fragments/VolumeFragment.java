@@ -194,7 +194,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
             public boolean onLongClick(View v)
             {
                 handler.post(r);
-                return false;
+                return true;
             }
         });
         btnBackSpace.setOnTouchListener(new View.OnTouchListener()
@@ -309,6 +309,8 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
 
     /* SPECIFIC ADDITION OF DECIMAL POINT INTO THE TEXT BOX */
     private void addDecimal(){
+        // THE FLAG FOLLOWS THE TEXT, WHICH A DELETED SELECTION OR A RESTORED STATE MAY HAVE CHANGED
+        decimalUsed = txtUnitInput.getText().toString().contains(".");
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
         int textLength = txtUnitInput.getText().length();
@@ -347,7 +349,9 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                     txtUnitInput.setSelection(startCursorPosition + 2);
                     decimalUsed = true;
                 }
-
+                if(!decimalUsed){
+                    break; // THE CHARACTER BEFORE THE CURSOR IS NOT A NUMBER, SO NO DECIMAL GOES HERE
+                }
             }
         }
     }
@@ -371,7 +375,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                 if(startCursorPosition != endCursorPosition){
                     txtUnitInput.getText().delete(startCursorPosition, endCursorPosition);
                     txtUnitInput.setText(txtUnitInput.getText().toString());
-                    txtUnitInput.setSelection(startCursorPosition - 1);
+                    txtUnitInput.setSelection(startCursorPosition);
                 }else{
                     // IF THEY ARE THE SAME CURSOR POSITIONS
                     // DECIMAL RESET
@@ -453,8 +457,8 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
 
     // region BEGIN UNIT CONVERSION
     private void beginUnitConversion(int selectedValue){
-        // GET THE INPUT VALUE FROM TEXTBOX
-        input = Double.parseDouble(txtUnitInput.getText().toString());
+        // GET THE INPUT VALUE FROM TEXTBOX (A LEADING 0 LETS A LONE DECIMAL POINT PARSE AS 0)
+        input = Double.parseDouble("0" + txtUnitInput.getText().toString());
         lblUnitSymbol.setText(volumeUnitType[selectedValue]);
         switch (selectedValue){
             case 0:
