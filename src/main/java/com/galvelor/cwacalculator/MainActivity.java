@@ -1001,7 +1001,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try
         {
             Integer.parseInt(lastChar);
-            return 0;
+            return IS_NUMBER;
         }
         catch (NumberFormatException e)
         {
@@ -1009,19 +1009,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             if (lastChar.equals("+") || lastChar.equals("\u2014") || lastChar.equals("\u00D7") || lastChar.equals("\u00F7"))
                 // If last char is an operator
-                return 1;
+                return IS_OPERATOR;
             else if (lastChar.equals("("))
                 // If last char is a open bracket
-                return 2;
+                return IS_OPEN_BRACKET;
             else if (lastChar.equals(")"))
                 // If last char is a close bracket
-                return 3;
+                return IS_CLOSE_BRACKET;
             else if (lastChar.equals("."))
                 // If last char is a decimal point
-                return 4;
+                return IS_DECIMAL;
             else if (lastChar.equals("e") || lastChar.equals("\u03C0") || lastChar.equals("!") || lastChar.equals("%"))
                 // If last char is an e, pi, factorial or percent
-                return 5;
+                return IS_SCIENTIFIC_CHAR;
             else
             {
                 // If last char is invalid

@@ -42,7 +42,7 @@ public class UnitTypeAdapter extends RecyclerView.Adapter<UnitTypeAdapter.Holder
 
     @Override
     public void onBindViewHolder(@NonNull HolderUnit holder, int position) {
-        settings = context.getSharedPreferences("CWACalculator_SETTINGS", 0);
+        settings = context.getSharedPreferences("CWACalculator_SETTINGS", Context.MODE_PRIVATE);
 
         //get data
         UnitTypeModel unitTypeModel = unitTypeModelArrayList.get(position);

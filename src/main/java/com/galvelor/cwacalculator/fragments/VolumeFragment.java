@@ -281,20 +281,20 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                 String lastCharString = txtUnitInput.getText().toString().substring(startCursorPosition - 1, startCursorPosition);
                 // IF TWO CURSOR POSITION ARE DIFFERENT
                 if(startCursorPosition != endCursorPosition){
-                    if((textLength == 1 && defineLastCharacter(lastCharString) == 0 && lastCharString.equals("0")) ||
-                            (defineLastCharacter(lastCharString) == 0) || (defineLastCharacter(lastCharString) == 1) ||
-                            (defineLastCharacter(lastCharString) == 2) ){
+                    if((textLength == 1 && defineLastCharacter(lastCharString) == IS_NUMBER && lastCharString.equals("0")) ||
+                            (defineLastCharacter(lastCharString) == IS_NUMBER) || (defineLastCharacter(lastCharString) == IS_OPERATOR) ||
+                            (defineLastCharacter(lastCharString) == IS_DECIMAL) ){
                         txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, number);
                         txtUnitInput.setText(txtUnitInput.getText().toString());
                         txtUnitInput.setSelection(startCursorPosition + 1);
                     }
                 }else{ // IF THEY ARE THE SAME
-                    if(textLength == 1 && defineLastCharacter(lastCharString) == 0 && lastCharString.equals("0") ){
+                    if(textLength == 1 && defineLastCharacter(lastCharString) == IS_NUMBER && lastCharString.equals("0") ){
                         txtUnitInput.setText(number);
                         txtUnitInput.setText(txtUnitInput.getText().toString());
                         txtUnitInput.setSelection(startCursorPosition);
-                    }else if((defineLastCharacter(lastCharString) == 0) || (defineLastCharacter(lastCharString) == 1) ||
-                            (defineLastCharacter(lastCharString) == 2)){
+                    }else if((defineLastCharacter(lastCharString) == IS_NUMBER) || (defineLastCharacter(lastCharString) == IS_OPERATOR) ||
+                            (defineLastCharacter(lastCharString) == IS_DECIMAL)){
                         txtUnitInput.getText().insert(startCursorPosition, number);
                         txtUnitInput.setText(txtUnitInput.getText().toString());
                         txtUnitInput.setSelection(startCursorPosition + 1);
@@ -330,14 +330,14 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                     String lastCharString = txtUnitInput.getText().toString().substring(startCursorPosition - 1, startCursorPosition);
                     // IF TWO CURSOR POSITION ARE DIFFERENT
                     if(startCursorPosition != endCursorPosition){
-                        if(defineLastCharacter(lastCharString) == 0){
+                        if(defineLastCharacter(lastCharString) == IS_NUMBER){
                             txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, ".");
                             txtUnitInput.setText(txtUnitInput.getText().toString());
                             txtUnitInput.setSelection(startCursorPosition + 1);
                             decimalUsed = true;
                         }
                     }else{ // IF THEY ARE THE SAME
-                        if(defineLastCharacter(lastCharString) == 0){
+                        if(defineLastCharacter(lastCharString) == IS_NUMBER){
                             txtUnitInput.getText().insert(startCursorPosition, ".");
                             txtUnitInput.setText(txtUnitInput.getText().toString());
                             txtUnitInput.setSelection(startCursorPosition + 1);
@@ -379,7 +379,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                 }else{
                     // IF THEY ARE THE SAME CURSOR POSITIONS
                     // DECIMAL RESET
-                    if(defineLastCharacter(lastCharString) == 2){
+                    if(defineLastCharacter(lastCharString) == IS_DECIMAL){
                         decimalUsed = false;
                     }
                     String resultString = inputString.substring(0, startCursorPosition - 1) + inputString.substring(startCursorPosition);
