@@ -48,12 +48,12 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
 
-        rlAppUpdate = (RelativeLayout) findViewById(R.id.rlAppUpdate);
-        rlMain = (RelativeLayout) findViewById(R.id.rlMain);
-        btnBack = (ImageButton) findViewById(R.id.btnBack);
-        btnAppInfo = (ImageButton) findViewById(R.id.btnAppInfo);
-        btnUpdateApp = (Button) findViewById(R.id.btnUpdateApp);
-        imgLogo = (ImageView) findViewById(R.id.imgLogo);
+        rlAppUpdate = findViewById(R.id.rlAppUpdate);
+        rlMain = findViewById(R.id.rlMain);
+        btnBack = findViewById(R.id.btnBack);
+        btnAppInfo = findViewById(R.id.btnAppInfo);
+        btnUpdateApp = findViewById(R.id.btnUpdateApp);
+        imgLogo = findViewById(R.id.imgLogo);
 
         btnBack.setOnClickListener(this);
         btnAppInfo.setOnClickListener(this);
@@ -62,7 +62,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
 
 
         versionName = "Version " + BuildConfig.VERSION_NAME;
-        lblAppVersion = (TextView) findViewById(R.id.lblAppVersion);
+        lblAppVersion = findViewById(R.id.lblAppVersion);
         lblAppVersion.setText(versionName);
 
         if (isInternetConnected()) {
@@ -129,9 +129,7 @@ public class AboutUsActivity extends AppCompatActivity implements View.OnClickLi
             Log.d(TAG, "getCurrentVersionCode: " + e.getMessage());
 
         }
-        int versionNumber = pinfo.versionCode;
-
-        return versionNumber;
+        return pinfo.versionCode;
     }
 
     @Override

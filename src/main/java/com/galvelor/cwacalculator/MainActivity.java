@@ -2388,7 +2388,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     .replaceAll("log\u2081\u2080\\(", "log10(");
 
             // If the angle is in degrees, mXparser's trigonometric functions take and give degrees
-            String modifiedEquation2 = modifiedEquation;
             if (radianDegreeToggle == 0)
             {
                 mXparser.setDegreesMode();
@@ -2400,7 +2399,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             // Create an expression object with the modified equation and calculate the result
-            Expression expression = new Expression(modifiedEquation2);
+            Expression expression = new Expression(modifiedEquation);
             result = expression.calculate();
 
             // Round the result to the number of decimal places defined by the user
@@ -2434,8 +2433,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Remove trailing zeros from the result if it contains a decimal point
         if(strResult.contains(".") && !strResult.contains("E"))
         {
-            String strResultEdited = strResult.replaceAll("\\.?0*$", ""); // regex method
-            strResult = strResultEdited;
+            strResult = strResult.replaceAll("\\.?0*$", "");
         }
 
         // Adjust the text size of the result based on its length and screen orientation

@@ -124,7 +124,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             {
                 String firebaseVersionCode = remoteConfig.getString("cwa_calculator_version");
                 Log.d(TAG, "onComplete: " + firebaseVersionCode);
-                if (!firebaseVersionCode.isEmpty() && Double.parseDouble(firebaseVersionCode) > (double) currentVersionCode)
+                if (!firebaseVersionCode.isEmpty() && Double.parseDouble(firebaseVersionCode) > currentVersionCode)
                 {
                     ivUpdateNotif.setVisibility(View.VISIBLE);
                 }

@@ -579,7 +579,7 @@ public class ConversionUnits {
             }
 
             public double ToInchesPH(double feetPS) {
-                return feetPS * 43200f;
+                return feetPS * 43200;
             }
 
             public double ToMetresPH(double feetPS) {
@@ -660,7 +660,7 @@ public class ConversionUnits {
             }
 
             public double ToFeetPH(double inchPS) {
-                return inchPS * 300f;
+                return inchPS * 300;
             }
 
             public double ToMetresPH(double inchPS) { return inchPS * 91.44; }
@@ -714,19 +714,19 @@ public class ConversionUnits {
 
         public static class milesPS { //1 miles per second =
 
-            public double ToFeetPS(double milePS) { return milePS * 5280f; }
+            public double ToFeetPS(double milePS) { return milePS * 5280; }
 
-            public double ToFeetPH(double milePS) { return milePS * 19008000f; }
+            public double ToFeetPH(double milePS) { return milePS * 19008000; }
 
-            public double ToInchesPS(double milePS) { return milePS * 63360f; }
+            public double ToInchesPS(double milePS) { return milePS * 63360; }
 
-            public double ToInchesPH(double milePS) { return milePS * 228096000f; }
+            public double ToInchesPH(double milePS) { return milePS * 228096000; }
 
             public double ToMetresPS(double milePS) { return milePS * 1609.344; }
 
             public double ToMetresPH(double milePS) { return milePS * 5793638.4; }
 
-            public double ToMilesPH(double milePS) { return milePS * 3600f; }
+            public double ToMilesPH(double milePS) { return milePS * 3600; }
 
             public double ToKilometresPS(double milePS) { return milePS * 1.609344; }
 
@@ -739,9 +739,9 @@ public class ConversionUnits {
 
             public double ToFeetPS(double milesPH) { return milesPH / 0.6818181818; }
 
-            public double ToFeetPH(double milesPH) { return milesPH * 5280f; }
+            public double ToFeetPH(double milesPH) { return milesPH * 5280; }
 
-            public double ToInchesPH(double milesPH) { return milesPH * 63360f; }
+            public double ToInchesPH(double milesPH) { return milesPH * 63360; }
 
             public double ToInchesPS(double milesPH) { return milesPH * 17.6; }
 
@@ -772,7 +772,7 @@ public class ConversionUnits {
 
             public double ToKilometresPS(double knot) { return knot / 1943.8444924406; }
 
-            public double ToMetresPH(double knot) { return knot * 1852f; }
+            public double ToMetresPH(double knot) { return knot * 1852; }
 
             public double ToMetresPS(double knot) { return knot / 1.9438444924; }
 
@@ -1716,11 +1716,11 @@ public class ConversionUnits {
             }
 
             public double ToSqInches(double acre) {
-                return acre * 6272640f;
+                return acre * 6272640;
             }
 
             public double ToSqFeet(double acre) {
-                return acre * 43560f;
+                return acre * 43560;
             }
 
             public double ToHectare(double acre) {

@@ -472,51 +472,47 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
         int length = txtUnitInput.getText().length();
 
         if (length < 15) {
-            do {
-                if (!decimalUsed) {
-                    if ((startCursorPosition == 0) && (length > 0)) {
-                        if (startCursorPosition != endCursorPosition) {
-                            txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
-                        } else {
-                            txtUnitInput.getText().insert(startCursorPosition, "0.");
-                        }
-                        txtUnitInput.setText(txtUnitInput.getText().toString());
-                        txtUnitInput.setSelection(startCursorPosition + 2);
-                        decimalUsed = true;
+            while (!decimalUsed) {
+                if ((startCursorPosition == 0) && (length > 0)) {
+                    if (startCursorPosition != endCursorPosition) {
+                        txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
                     } else {
-                        if (length > 0) {
-                            String lastCharacter;
-                            lastCharacter = txtUnitInput.getText().toString().substring(startCursorPosition - 1, startCursorPosition);
+                        txtUnitInput.getText().insert(startCursorPosition, "0.");
+                    }
+                    txtUnitInput.setText(txtUnitInput.getText().toString());
+                    txtUnitInput.setSelection(startCursorPosition + 2);
+                    decimalUsed = true;
+                } else {
+                    if (length > 0) {
+                        String lastCharacter;
+                        lastCharacter = txtUnitInput.getText().toString().substring(startCursorPosition - 1, startCursorPosition);
 
-                            if (startCursorPosition != endCursorPosition) {
-                                if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
-                                    txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, ".");
-                                    txtUnitInput.setText(txtUnitInput.getText().toString());
-                                    txtUnitInput.setSelection(startCursorPosition + 1);
-                                    decimalUsed = true;
-                                }
-                            } else {
-                                if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
-                                    txtUnitInput.getText().insert(startCursorPosition, ".");
-                                    txtUnitInput.setText(txtUnitInput.getText().toString());
-                                    txtUnitInput.setSelection(startCursorPosition + 1);
-                                    decimalUsed = true;
-                                }
-
+                        if (startCursorPosition != endCursorPosition) {
+                            if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
+                                txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, ".");
+                                txtUnitInput.setText(txtUnitInput.getText().toString());
+                                txtUnitInput.setSelection(startCursorPosition + 1);
+                                decimalUsed = true;
                             }
                         } else {
-                            txtUnitInput.setText("0.");
-                            txtUnitInput.setSelection(startCursorPosition + 2);
-                            decimalUsed = true;
+                            if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
+                                txtUnitInput.getText().insert(startCursorPosition, ".");
+                                txtUnitInput.setText(txtUnitInput.getText().toString());
+                                txtUnitInput.setSelection(startCursorPosition + 1);
+                                decimalUsed = true;
+                            }
+
                         }
+                    } else {
+                        txtUnitInput.setText("0.");
+                        txtUnitInput.setSelection(startCursorPosition + 2);
+                        decimalUsed = true;
                     }
-                } else {
-                    break;
                 }
                 if (!decimalUsed) {
                     break; // the character before the cursor is not a number, so no decimal goes here
                 }
-            } while (!decimalUsed);
+            }
         }
 
     }

@@ -635,9 +635,7 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
     }
 
     // METHOD DEFINES THE LAST CHARACTER TYPE IN A STRING
-    private int defineLastCharacter(String s) {
-        String value = s;
-
+    private int defineLastCharacter(String value) {
         int n = EXCEPTION;
 
         try {
@@ -824,9 +822,9 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
                 if (stringLength > 0 && startCursorPosition == 0) {
 
                     if (startCursorPosition != endCursorPosition)
-                        txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0" + ".");
+                        txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
                     else
-                        txtUnitInput.getText().insert(startCursorPosition, "0" + ".");
+                        txtUnitInput.getText().insert(startCursorPosition, "0.");
 
                     txtUnitInput.setText(txtUnitInput.getText().toString());
                     txtUnitInput.setSelection(startCursorPosition + 2);

@@ -197,10 +197,9 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
 
     private void btnBackSpaceOnLongClick() {
         final Handler handler = new Handler();
-        final Runnable[] backspaceRunnable = new Runnable[1];
 
         // Repeats the backspace every 50 ms while the button is held
-        backspaceRunnable[0] = new Runnable() {
+        final Runnable backspaceRunnable = new Runnable() {
             @Override
             public void run() {
                 backSpaceInput();
@@ -211,7 +210,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
         btnBackSpace.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                handler.post(backspaceRunnable[0]);
+                handler.post(backspaceRunnable);
                 return true;
             }
         });
@@ -220,7 +219,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    handler.removeCallbacks(backspaceRunnable[0]);
+                    handler.removeCallbacks(backspaceRunnable);
                 }
                 return false;
             }

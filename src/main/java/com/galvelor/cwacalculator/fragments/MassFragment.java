@@ -606,44 +606,40 @@ public class MassFragment extends Fragment implements View.OnClickListener {
         int len = txtUnitInput.getText().length();
 
         if (len < 15) {
-            while (true) {
-                if (!decimalUsed) {
+            while (!decimalUsed) {
 
-                    if ((startCursorPosition == 0) && (len > 0)) {
-                        if (startCursorPosition != endCursorPosition) {
-                            txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
-                        } else {
-                            txtUnitInput.getText().insert(startCursorPosition, "0.");
-                        }
-                        txtUnitInput.setText(txtUnitInput.getText().toString());
-                        txtUnitInput.setSelection(startCursorPosition + 2);
-                        decimalUsed = true;
+                if ((startCursorPosition == 0) && (len > 0)) {
+                    if (startCursorPosition != endCursorPosition) {
+                        txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
+                    } else {
+                        txtUnitInput.getText().insert(startCursorPosition, "0.");
+                    }
+                    txtUnitInput.setText(txtUnitInput.getText().toString());
+                    txtUnitInput.setSelection(startCursorPosition + 2);
+                    decimalUsed = true;
 
-                    } else if (len > 0) {
-                        String inp = txtUnitInput.getText().toString();
-                        String lastChar = inp.substring(startCursorPosition - 1, startCursorPosition);
-                        if (startCursorPosition != endCursorPosition) {
-                            if ((defineLastCharacter(lastChar) == IS_NUMBER)) {
-                                txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, ".");
-                                txtUnitInput.setText(txtUnitInput.getText().toString());
-                                txtUnitInput.setSelection(startCursorPosition + 1);
-                                decimalUsed = true;
-                            }
-                        } else {
-                            if ((defineLastCharacter(lastChar) == IS_NUMBER)) {
-                                txtUnitInput.getText().insert(startCursorPosition, ".");
-                                txtUnitInput.setText(txtUnitInput.getText().toString());
-                                txtUnitInput.setSelection(startCursorPosition + 1);
-                                decimalUsed = true;
-                            }
+                } else if (len > 0) {
+                    String inp = txtUnitInput.getText().toString();
+                    String lastChar = inp.substring(startCursorPosition - 1, startCursorPosition);
+                    if (startCursorPosition != endCursorPosition) {
+                        if ((defineLastCharacter(lastChar) == IS_NUMBER)) {
+                            txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, ".");
+                            txtUnitInput.setText(txtUnitInput.getText().toString());
+                            txtUnitInput.setSelection(startCursorPosition + 1);
+                            decimalUsed = true;
                         }
                     } else {
-                        txtUnitInput.setText("0.");
-                        txtUnitInput.setSelection(startCursorPosition + 2);
-                        decimalUsed = true;
+                        if ((defineLastCharacter(lastChar) == IS_NUMBER)) {
+                            txtUnitInput.getText().insert(startCursorPosition, ".");
+                            txtUnitInput.setText(txtUnitInput.getText().toString());
+                            txtUnitInput.setSelection(startCursorPosition + 1);
+                            decimalUsed = true;
+                        }
                     }
                 } else {
-                    break;
+                    txtUnitInput.setText("0.");
+                    txtUnitInput.setSelection(startCursorPosition + 2);
+                    decimalUsed = true;
                 }
                 if (!decimalUsed) {
                     break; // the character before the cursor is not a number, so no decimal goes here

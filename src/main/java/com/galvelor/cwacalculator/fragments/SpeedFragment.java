@@ -323,7 +323,7 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
     }
 
     private void loadRecycleView() {
-        rvUnitTypes.setLayoutManager(new LinearLayoutManager((getContext())));
+        rvUnitTypes.setLayoutManager(new LinearLayoutManager(getContext()));
         rvUnitTypes.setHasFixedSize(true);
 
         UnitTypeAdapter adapter = new UnitTypeAdapter(getContext(), unitTypeModelArrayList);

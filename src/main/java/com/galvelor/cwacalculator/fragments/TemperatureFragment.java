@@ -259,16 +259,13 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
         switch (pos) {
             case 0: // Celsius
-                double[] CelsiusConverter = {input, celsius.ToFahrenheit(input), celsius.ToKelvin(input)};
-                temperatureResult = CelsiusConverter;
+                temperatureResult = new double[]{input, celsius.ToFahrenheit(input), celsius.ToKelvin(input)};
                 break;
             case 1: // fahrenheit
-                double[] FahrenheitConverter = {fahrenheit.ToCelsius(input), input, fahrenheit.ToKelvin(input)};
-                temperatureResult = FahrenheitConverter;
+                temperatureResult = new double[]{fahrenheit.ToCelsius(input), input, fahrenheit.ToKelvin(input)};
                 break;
             case 2: // kelvin
-                double[] kelvinConverter = {kelvin.ToCelsius(input), kelvin.ToFahrenheit(input), input};
-                temperatureResult = kelvinConverter;
+                temperatureResult = new double[]{kelvin.ToCelsius(input), kelvin.ToFahrenheit(input), input};
                 break;
         }
 

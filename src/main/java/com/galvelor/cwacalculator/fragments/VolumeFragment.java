@@ -102,7 +102,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
         btnUCAllClear = view.findViewById(R.id.btnUCAllClear);
 
        // GIVE BUTTONS THEIR onClickListener
-        btn0.setOnClickListener(VolumeFragment.this);
+        btn0.setOnClickListener(this);
         btn1.setOnClickListener(this);
         btn2.setOnClickListener(this);
         btn3.setOnClickListener(this);
