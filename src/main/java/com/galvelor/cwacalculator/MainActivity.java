@@ -637,12 +637,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View view)
     {
-        Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        if (settings.getBoolean("button_vibrate", true) && v != null)
+        if (settings.getBoolean("button_vibrate", true) && vibrator != null)
         {
             if (view.getId() != R.id.btnSettings && view.getId() != R.id.btnOrientation && view.getId() != R.id.btnHistory && view.getId() != R.id.btnDeleteHistory && view.getId() != R.id.btnUnitConversion)
-                v.vibrate(50);
+                vibrator.vibrate(50);
         }
 
         switch (view.getId())
@@ -2369,10 +2369,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void calculate(String equation)
     {
         // Retrieve the user-defined decimal places setting
-        int decimal;
+        int decimalPlaces;
         double result;
         String strResult = "";
-        decimal = settings.getInt("decimal_places", 0);
+        decimalPlaces = settings.getInt("decimal_places", 0);
 
         try
         {
@@ -2403,7 +2403,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             result = expression.calculate();
 
             // Round the result to the number of decimal places defined by the user
-            BigDecimal bigDecimal = new BigDecimal(result).setScale(decimal, RoundingMode.HALF_UP);
+            BigDecimal bigDecimal = new BigDecimal(result).setScale(decimalPlaces, RoundingMode.HALF_UP);
 
             strResult = String.valueOf(bigDecimal.doubleValue());
 
@@ -2411,7 +2411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(strResult.contains("E7") || strResult.contains("E8") || strResult.contains("E9") || strResult.contains("E10") || strResult.contains("E11") || strResult.contains("E12") || strResult.contains("E13") || strResult.contains("E14") || strResult.contains("E-3") || strResult.contains("E-4") || strResult.contains("E-5") || strResult.contains("E-6"))
             {
                 // Rounds up number to the specified decimal places
-                BigDecimal bigDecimal2 = new BigDecimal(strResult).setScale(decimal, RoundingMode.HALF_UP);
+                BigDecimal bigDecimal2 = new BigDecimal(strResult).setScale(decimalPlaces, RoundingMode.HALF_UP);
                 strResult = bigDecimal2.toPlainString();
             }
 

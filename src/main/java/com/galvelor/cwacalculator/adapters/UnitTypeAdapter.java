@@ -28,9 +28,9 @@ public class UnitTypeAdapter extends RecyclerView.Adapter<UnitTypeAdapter.Holder
     String copiedResult;
     SharedPreferences settings = null;
 
-    public UnitTypeAdapter(Context context, ArrayList<UnitTypeModel> unitTypeModeArrayList) {
+    public UnitTypeAdapter(Context context, ArrayList<UnitTypeModel> unitTypeModelArrayList) {
         this.context = context;
-        this.unitTypeModelArrayList = unitTypeModeArrayList;
+        this.unitTypeModelArrayList = unitTypeModelArrayList;
     }
 
     @NonNull

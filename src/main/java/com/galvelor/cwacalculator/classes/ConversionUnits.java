@@ -180,7 +180,7 @@ public class ConversionUnits {
                 return inch * 0.0000137149;
             }
 
-            public double ToMetres(double inch) {
+            public double ToMetre(double inch) {
                 return inch * 0.0254;
             }
 
@@ -314,7 +314,7 @@ public class ConversionUnits {
 
             public double ToKilometre(double mile) { return mile * 1.609344; }
 
-            //Mile is a unit of length in the imperial / US customary systems
+            //Mil is a unit of length in the imperial / US customary systems
             public double ToMils(double mile) {
                 return mile * 63360000;
             }

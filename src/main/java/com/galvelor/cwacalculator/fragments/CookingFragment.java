@@ -636,21 +636,21 @@ public class CookingFragment extends Fragment implements View.OnClickListener {
 
     // METHOD DEFINES THE LAST CHARACTER TYPE IN A STRING
     private int defineLastCharacter(String value) {
-        int n = EXCEPTION;
+        int characterType = EXCEPTION;
 
         try {
             Integer.parseInt(value);
-            n = IS_NUMBER;
+            characterType = IS_NUMBER;
         } catch (NumberFormatException ex) {
             Log.d(TAG, "defineLastCharacter: " + ex.getMessage());
 
             if (value.equals("\u2014"))
-                n = IS_OPERATOR;
+                characterType = IS_OPERATOR;
             else if (value.equals("."))
-                n = IS_DECIMAL;
+                characterType = IS_DECIMAL;
         }
 
-        return n;
+        return characterType;
     }
 
     // METHOD BACKSPACES TEXTBOX

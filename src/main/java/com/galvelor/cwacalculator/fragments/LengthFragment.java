@@ -299,7 +299,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
                 lengthResult = new double[]{
                         inches.ToMillimetre(input),
                         inches.ToCentimetre(input),
-                        inches.ToMetres(input),
+                        inches.ToMetre(input),
                         inches.ToKilometre(input),
                         input,
                         inches.ToFeet(input),
@@ -452,13 +452,13 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
 
     private void backSpaceInput() {
 
-        String input = txtUnitInput.getText().toString();
+        String currentText = txtUnitInput.getText().toString();
         String lastCharacter;
 
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
 
-        int length = input.length();
+        int length = currentText.length();
 
         if (length > 0 && startCursorPosition == 0 && startCursorPosition != endCursorPosition) {
             // If text is selected
@@ -468,7 +468,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
         }
 
         if (length > 0 && startCursorPosition != 0) {
-            lastCharacter = input.substring(startCursorPosition - 1, startCursorPosition);
+            lastCharacter = currentText.substring(startCursorPosition - 1, startCursorPosition);
 
             if (startCursorPosition != endCursorPosition) {
                 // If text is selected
@@ -478,8 +478,8 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
                 if (defineLastCharacter(lastCharacter) == IS_DECIMAL)
                     decimalUsed = false;
 
-                String newInput = input.substring(0, startCursorPosition - 1) +
-                        input.substring(startCursorPosition);
+                String newInput = currentText.substring(0, startCursorPosition - 1) +
+                        currentText.substring(startCursorPosition);
 
                 txtUnitInput.setText(newInput);
             }
@@ -557,8 +557,8 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
 
             // If input has an existing number
             else if (length > 0) {
-                String input = txtUnitInput.getText().toString();
-                String lastCharacter = input.substring(startCursorPosition - 1, startCursorPosition);
+                String currentText = txtUnitInput.getText().toString();
+                String lastCharacter = currentText.substring(startCursorPosition - 1, startCursorPosition);
                 if (startCursorPosition != endCursorPosition) {
                     // If text is selected
                     if ((length == 1 && defineLastCharacter(lastCharacter) == IS_NUMBER && lastCharacter.equals("0")) || defineLastCharacter(lastCharacter) == IS_NUMBER
@@ -617,8 +617,8 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
                 }
                 // If input has an existing number or operator
                 else if (length > 0) {
-                    String input = txtUnitInput.getText().toString();
-                    String lastCharacter = input.substring(startCursorPosition - 1, startCursorPosition);
+                    String currentText = txtUnitInput.getText().toString();
+                    String lastCharacter = currentText.substring(startCursorPosition - 1, startCursorPosition);
                     if (startCursorPosition != endCursorPosition) {
                         // If text is selected
                         if (defineLastCharacter(lastCharacter) == IS_NUMBER) {

@@ -317,8 +317,8 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
         unitTypeModelArrayList.clear();
 
         for (int i = 0; i < speedUnitName.length; i++) {
-            UnitTypeModel modelClass = new UnitTypeModel(speedUnitName[i], speedUnitType[i], speedResult[i]);
-            unitTypeModelArrayList.add(modelClass);
+            UnitTypeModel model = new UnitTypeModel(speedUnitName[i], speedUnitType[i], speedResult[i]);
+            unitTypeModelArrayList.add(model);
         }
     }
 
@@ -364,8 +364,8 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
         //The length of the string
         int length = s.length();
 
-        String oldValue = "";
-        String newValue = "";
+        String beforeCursor = "";
+        String afterCursor = "";
 
         if (length > 0 && startCursorPosition == 0 && startCursorPosition != endCursorPosition) {
             txtUnitInput.getText().delete(startCursorPosition, endCursorPosition);
@@ -382,10 +382,10 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
                 if (defineLastCharacter(lastCharacter) == IS_DECIMAL)
                     decimalUsed = false;
 
-                oldValue = s.substring(0, startCursorPosition - 1);
-                newValue = s.substring(startCursorPosition);
+                beforeCursor = s.substring(0, startCursorPosition - 1);
+                afterCursor = s.substring(startCursorPosition);
 
-                txtUnitInput.setText(oldValue + newValue);
+                txtUnitInput.setText(beforeCursor + afterCursor);
             }
 
 

@@ -303,17 +303,17 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
     // define last character to determine if input is number operator or decimal by
     // if else statements
-    private int defineLastCharacter(String charSequence) {
+    private int defineLastCharacter(String lastCharacter) {
         int result;
         try {
-            Integer.parseInt(charSequence);
+            Integer.parseInt(lastCharacter);
             result = IS_NUMBER; // 0 if character is number
         } catch (NumberFormatException e) {
             Log.d(TAG, "defineLastCharacter: " + e.getMessage());
 
-            if(charSequence.equals("-")) {
+            if(lastCharacter.equals("-")) {
                 result = IS_OPERATOR;
-            } else if (charSequence.equals(".")) {
+            } else if (lastCharacter.equals(".")) {
                 result = IS_DECIMAL;
             } else {
                 result = EXCEPTION;
@@ -326,8 +326,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
     // hold the current position of the edit text cursor
     // back space button
     private void backSpaceInput() {
-        String beforeString = txtUnitInput.getText().toString(); // beforePosition
-        String afterString;
+        String beforeString = txtUnitInput.getText().toString();
 
         startCursorPosition = txtUnitInput.getSelectionStart();
         endCursorPosition = txtUnitInput.getSelectionEnd();
@@ -342,10 +341,10 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
         } else if (inputLength > 0 && startCursorPosition != 0) {
 
-            String last_character = beforeString.substring(startCursorPosition - 1, startCursorPosition);
+            String lastCharacter = beforeString.substring(startCursorPosition - 1, startCursorPosition);
 
-            String afterPosition; // string after current position
-            String beforePosition; // string before current position
+            String afterCursor; // string after current position
+            String beforeCursor; // string before current position
 
             if (startCursorPosition != endCursorPosition) {
                 // there is a selection: delete the selected text
@@ -355,14 +354,13 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
             } else {
                 // when the cursor position is not at the left-end of the view
-                if (defineLastCharacter(last_character) == IS_DECIMAL) {
+                if (defineLastCharacter(lastCharacter) == IS_DECIMAL) {
                     decimalUsed = false;
                 }
 
-                beforePosition = beforeString.substring(0, startCursorPosition - 1);
-                afterPosition = beforeString.substring(startCursorPosition);
-                afterString = beforePosition + afterPosition;
-                txtUnitInput.setText(afterString);
+                beforeCursor = beforeString.substring(0, startCursorPosition - 1);
+                afterCursor = beforeString.substring(startCursorPosition);
+                txtUnitInput.setText(beforeCursor + afterCursor);
             }
 
             txtUnitInput.setSelection(startCursorPosition == endCursorPosition ? startCursorPosition - 1 : startCursorPosition);
@@ -461,11 +459,11 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
         } else if (inputLength < 15 && inputLength > 0) {
 
             beforeString = txtUnitInput.getText().toString();
-            String nullString = beforeString.substring(startCursorPosition - 1, startCursorPosition);
+            String lastCharacter = beforeString.substring(startCursorPosition - 1, startCursorPosition);
 
             if (startCursorPosition != endCursorPosition) {
-                if ((inputLength == 1 && defineLastCharacter(nullString) == IS_NUMBER && nullString.equals("0"))
-                        || (defineLastCharacter(nullString) == IS_NUMBER || defineLastCharacter(nullString) == IS_OPERATOR || defineLastCharacter(nullString) == IS_DECIMAL)){
+                if ((inputLength == 1 && defineLastCharacter(lastCharacter) == IS_NUMBER && lastCharacter.equals("0"))
+                        || (defineLastCharacter(lastCharacter) == IS_NUMBER || defineLastCharacter(lastCharacter) == IS_OPERATOR || defineLastCharacter(lastCharacter) == IS_DECIMAL)){
                     // this is to override selected text
                     txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, number);
                     txtUnitInput.setText(txtUnitInput.getText().toString());
@@ -474,11 +472,11 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
             } else {
                 // when a zero is the first input then make the view only have one number
-                if (inputLength == 1 && defineLastCharacter(nullString) == IS_NUMBER && nullString.equals("0")) {
+                if (inputLength == 1 && defineLastCharacter(lastCharacter) == IS_NUMBER && lastCharacter.equals("0")) {
                     txtUnitInput.setText(number);
                     txtUnitInput.setText(txtUnitInput.getText().toString());
                     txtUnitInput.setSelection(startCursorPosition);
-                } else if (defineLastCharacter(nullString) == IS_NUMBER || defineLastCharacter(nullString) == IS_OPERATOR || defineLastCharacter(nullString) == IS_DECIMAL) {
+                } else if (defineLastCharacter(lastCharacter) == IS_NUMBER || defineLastCharacter(lastCharacter) == IS_OPERATOR || defineLastCharacter(lastCharacter) == IS_DECIMAL) {
 
                     txtUnitInput.getText().insert(startCursorPosition, number);
                     txtUnitInput.setText(txtUnitInput.getText().toString());
@@ -527,18 +525,18 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
         while (inputLength < 15 && !decimalUsed && inputLength > 0) {
 
             beforeString = txtUnitInput.getText().toString();
-            String nullString = beforeString.substring(startCursorPosition - 1, startCursorPosition);
+            String lastCharacter = beforeString.substring(startCursorPosition - 1, startCursorPosition);
 
             if (startCursorPosition != endCursorPosition) {
                 // if a text is selected and the text is a number then replace the selected number with decimal
-                if (defineLastCharacter(nullString) == IS_NUMBER) {
+                if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
                     txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, ".");
                     txtUnitInput.setText(txtUnitInput.getText().toString());
                     txtUnitInput.setSelection(startCursorPosition + 1);
                     decimalUsed = true;
                 }
             } else {
-                if (defineLastCharacter(nullString) == IS_NUMBER) {
+                if (defineLastCharacter(lastCharacter) == IS_NUMBER) {
                     txtUnitInput.getText().insert(startCursorPosition, ".");
                     txtUnitInput.setText(txtUnitInput.getText().toString());
                     txtUnitInput.setSelection(startCursorPosition + 1);

@@ -334,9 +334,9 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
     private void loadRecycleView() {
 
         //Create the linear layout manager
-        LinearLayoutManager lm1 = new LinearLayoutManager(getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         //Assign the linear layout manager to the recycle view
-        rvUnitTypes.setLayoutManager(lm1);
+        rvUnitTypes.setLayoutManager(layoutManager);
         rvUnitTypes.setHasFixedSize(true);//Inform the recycle view the widgets inside will not be changed
 
         UnitTypeAdapter unitTypeAdapter = new UnitTypeAdapter(getContext(), unitTypeModelArrayList);
@@ -351,9 +351,9 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
         {
             Integer.parseInt(lastCharacter);
             return IS_NUMBER;
-        }catch (NumberFormatException l)
+        }catch (NumberFormatException e)
         {
-            Log.d(TAG, "defineLastCharacter: " + l.getMessage());
+            Log.d(TAG, "defineLastCharacter: " + e.getMessage());
             if (lastCharacter.equals("\u2014"))
             {
                 return IS_OPERATOR;
@@ -469,8 +469,8 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
             //Handles all other number insertion
             else if (textInputLength > 0){
                 //Get the last number so we can carry out necessary checks
-                String cursorCharacter = txtUnitInput.getText().toString();
-                String lastCharacterWritten = cursorCharacter.substring((startCursorPosition - 1), startCursorPosition);
+                String currentText = txtUnitInput.getText().toString();
+                String lastCharacterWritten = currentText.substring((startCursorPosition - 1), startCursorPosition);
 
                 if (startCursorPosition != endCursorPosition){
                     //Replace the selection if the character before it is a number, an operator or a decimal
@@ -572,8 +572,8 @@ public class TimeFragment extends Fragment implements View.OnClickListener {
                 //Handles all other decimal insertion
                 else if (textInputLength > 0) {
                     //Get the last number so we can carry out necessary checks
-                    String cursorCharacter = txtUnitInput.getText().toString();
-                    String lastCharacterWritten = cursorCharacter.substring((startCursorPosition - 1), startCursorPosition);
+                    String currentText = txtUnitInput.getText().toString();
+                    String lastCharacterWritten = currentText.substring((startCursorPosition - 1), startCursorPosition);
 
                     if (startCursorPosition != endCursorPosition)
                     {

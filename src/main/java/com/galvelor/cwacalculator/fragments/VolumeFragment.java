@@ -180,7 +180,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
         final Handler handler = new Handler();
 
         //Create a runnable that repeats the backspace every 50 ms
-        final Runnable r = new Runnable()
+        final Runnable backspaceRunnable = new Runnable()
         {
             public void run()
             {
@@ -193,7 +193,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
             @Override
             public boolean onLongClick(View v)
             {
-                handler.post(r);
+                handler.post(backspaceRunnable);
                 return true;
             }
         });
@@ -204,7 +204,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
             {
                 if ((event.getAction() == MotionEvent.ACTION_UP) || (event.getAction() == MotionEvent.ACTION_CANCEL))
                 {
-                    handler.removeCallbacks(r);
+                    handler.removeCallbacks(backspaceRunnable);
 
                 }
                 return false;
