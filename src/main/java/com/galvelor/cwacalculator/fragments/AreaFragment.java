@@ -472,7 +472,7 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
         int length = txtUnitInput.getText().length();
 
         if (length < 15) {
-            while (!decimalUsed) {
+            if (!decimalUsed) {
                 if ((startCursorPosition == 0) && (length > 0)) {
                     if (startCursorPosition != endCursorPosition) {
                         txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
@@ -508,9 +508,6 @@ public class AreaFragment extends Fragment implements View.OnClickListener {
                         txtUnitInput.setSelection(startCursorPosition + 2);
                         decimalUsed = true;
                     }
-                }
-                if (!decimalUsed) {
-                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

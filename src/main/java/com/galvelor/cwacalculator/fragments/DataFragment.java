@@ -449,7 +449,7 @@ public class DataFragment extends Fragment implements View.OnClickListener {
         int txtInputTextLength = txtUnitInput.getText().length();
 
         if (txtInputTextLength < 15) {
-            while (decimalUsed == false) {
+            if (decimalUsed == false) {
 
                 if ((startCursorPosition == 0) && (txtInputTextLength > 0)) {
                     if (startCursorPosition != endCursorPosition) {
@@ -486,9 +486,6 @@ public class DataFragment extends Fragment implements View.OnClickListener {
                         txtUnitInput.setSelection((startCursorPosition + 2));
                         decimalUsed = true;
                     }
-                }
-                if (!decimalUsed) {
-                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

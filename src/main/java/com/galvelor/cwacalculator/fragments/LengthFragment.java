@@ -601,7 +601,7 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
         int length = txtUnitInput.getText().length();
 
         if (length < 15) {
-            while (!decimalUsed) {
+            if (!decimalUsed) {
                 // If input is at beginning or empty
                 if (startCursorPosition == 0 && length > 0) {
 
@@ -641,9 +641,6 @@ public class LengthFragment extends Fragment implements View.OnClickListener {
                     txtUnitInput.setText("0.");
                     txtUnitInput.setSelection(startCursorPosition + 2);
                     decimalUsed = true;
-                }
-                if (!decimalUsed) {
-                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

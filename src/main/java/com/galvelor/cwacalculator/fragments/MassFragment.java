@@ -606,7 +606,7 @@ public class MassFragment extends Fragment implements View.OnClickListener {
         int len = txtUnitInput.getText().length();
 
         if (len < 15) {
-            while (!decimalUsed) {
+            if (!decimalUsed) {
 
                 if ((startCursorPosition == 0) && (len > 0)) {
                     if (startCursorPosition != endCursorPosition) {
@@ -640,9 +640,6 @@ public class MassFragment extends Fragment implements View.OnClickListener {
                     txtUnitInput.setText("0.");
                     txtUnitInput.setSelection(startCursorPosition + 2);
                     decimalUsed = true;
-                }
-                if (!decimalUsed) {
-                    break; // the character before the cursor is not a number, so no decimal goes here
                 }
             }
         }

@@ -511,7 +511,7 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
             return;
         }
 
-        while (!decimalUsed) {
+        if (!decimalUsed) {
             if (startCursorPosition == 0 && length > 0) {
                 if (startCursorPosition != endCursorPosition) {
                     txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
@@ -551,9 +551,6 @@ public class SpeedFragment extends Fragment implements View.OnClickListener {
 
                     decimalUsed = true;
                 }
-            }
-            if (!decimalUsed) {
-                break; // the character before the cursor is not a number, so no decimal goes here
             }
         }
     }

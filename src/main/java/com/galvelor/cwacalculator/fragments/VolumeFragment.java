@@ -315,7 +315,7 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
         endCursorPosition = txtUnitInput.getSelectionEnd();
         int textLength = txtUnitInput.getText().length();
         if(textLength < 15){
-            while(!decimalUsed){
+            if(!decimalUsed){
                 if(startCursorPosition == 0 && textLength > 0){ // IF THE STARTING CURSOR IS 0
                     if(startCursorPosition != endCursorPosition){
                         txtUnitInput.getText().replace(startCursorPosition, endCursorPosition, "0.");
@@ -348,9 +348,6 @@ public class VolumeFragment extends Fragment implements View.OnClickListener {
                     txtUnitInput.setText("0.");
                     txtUnitInput.setSelection(startCursorPosition + 2);
                     decimalUsed = true;
-                }
-                if(!decimalUsed){
-                    break; // THE CHARACTER BEFORE THE CURSOR IS NOT A NUMBER, SO NO DECIMAL GOES HERE
                 }
             }
         }
